@@ -1,0 +1,7 @@
+package com.soldemex.unite.proxy.VPN;
+
+/**
+ * A VPN server, as OnConnectionListener reports the server list.
+ */
+public class VPNModels {
+}

@@ -1,0 +1,7 @@
+// Stand-in: AppLovin MAX's loaded ad.
+package com.applovin.mediation;
+
+public interface MaxAd {
+
+    String getAdUnitId();
+}

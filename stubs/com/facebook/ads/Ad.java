@@ -1,0 +1,7 @@
+// Stand-in: Facebook's ad type.
+package com.facebook.ads;
+
+public interface Ad {
+
+    String getPlacementId();
+}
