@@ -1,4 +1,4 @@
-// Stand-in: AdMob's banner view: a amber strip showing its unit id.
+// Stand-in: AdMob's banner view: an amber strip showing its unit id.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -93,8 +93,9 @@ public class AdManagerTest {
             assertEquals(View.VISIBLE, row.getVisibility());
 
             controller.destroy();
-            // AdManager releases no promote banner.
+            // AdManager releases no promote ad.
             assertEquals(network.equals("promote") ? "Promote" : null, text(activity, R.id.banner_container));
+            assertEquals(network.equals("promote") ? "Promote" : null, text(activity, R.id.native_container));
         }
         settings("other", 0);
         assertNull(text(Robolectric.setupActivity(MainActivity.class), R.id.banner_container));

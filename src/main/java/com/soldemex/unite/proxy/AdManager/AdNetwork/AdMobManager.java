@@ -25,6 +25,7 @@ public class AdMobManager {
     private AdView adView;
     private InterstitialAd interstitialAd;
     private DialogAd dialogAd;
+    private TemplateView template;
 
     public AdMobManager(Activity activity) {
         this.activity = activity;
@@ -63,6 +64,7 @@ public class AdMobManager {
 
     /** Loads a native ad into the template of a list row and shows the row's root once it is in. */
     public void buildNativeAdItemViews(String adUnitId, TemplateView template, RelativeLayout mainRootLayout) {
+        this.template = template;
         new AdLoader.Builder(activity, adUnitId).forNativeAd(nativeAd -> {
             template.setNativeAd(nativeAd);
             if (mainRootLayout != null) mainRootLayout.setVisibility(View.VISIBLE);
@@ -79,8 +81,9 @@ public class AdMobManager {
         });
     }
 
-    /** Destroys the banner and takes it off the screen. */
+    /** Releases the banner and the native ad, taking both off the screen. */
     public void destroyBannerAd() {
+        if (template != null) template.removeAllViews();
         if (adView != null) {
             adView.destroy();
             ((ViewGroup) adView.getParent()).removeView(adView);
