@@ -12,7 +12,6 @@ public class NativeAd implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
     public String getPlacementId() {
         return placementId;
     }

@@ -196,7 +196,7 @@ public class AdManager {
     public void onDestroyNativeAd() {
         if (isNativeNetwork(ADMOB)) {
             if (adMobManager != null) {
-                adMobManager.destroyBannerAd();
+                adMobManager.destroyNativeAd();
             }
         } else if (isNativeNetwork(FACEBOOK)) {
             if (facebookManager != null) {

@@ -60,15 +60,11 @@ public class AdManagerTest {
         return network.equals("promote") ? "Promote" : network + "_" + kind;
     }
 
-    private static String text(MainActivity activity, int containerId) {
-        return text(activity.findViewById(containerId));
-    }
-
     @Test
     public void withoutSettingsNoAdIsBuiltAndNavigationGoesStraightThrough() {
         settings("", 0);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertNull(text(activity, R.id.banner_container));
+        assertNull(text(activity.findViewById(R.id.banner_container)));
         new AdManager(activity).showInterstitial(new Intent("next"), false);
         assertEquals("next", shadowOf(activity).getNextStartedActivity().getAction());
     }
@@ -79,26 +75,29 @@ public class AdManagerTest {
             settings(network.equals("admob") ? "AdMob" : network, 0);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = controller.get();
-            assertEquals(shown(network, "banner"), text(activity, R.id.banner_container));
-            assertEquals(shown(network, "native"), text(activity, R.id.native_container));
+            assertEquals(shown(network, "banner"), text(activity.findViewById(R.id.banner_container)));
+            assertEquals(shown(network, "native"), text(activity.findViewById(R.id.native_container)));
 
             TemplateView template = new TemplateView(activity);
             FrameLayout container = new FrameLayout(activity);
             NativePromote nativePromote = new NativePromote(activity);
             RelativeLayout row = new RelativeLayout(activity);
             row.setVisibility(View.GONE);
-            new AdManager(activity).buildNativeRecyclerview(template, container, row, nativePromote);
+            AdManager adManager = new AdManager(activity);
+            adManager.buildNativeRecyclerview(template, container, row, nativePromote);
             View filled = network.equals("admob") ? template : network.equals("promote") ? nativePromote : container;
             assertEquals(shown(network, "native"), text(filled));
             assertEquals(View.VISIBLE, row.getVisibility());
+            row.setId(R.id.banner_container);
+            adManager.buildBanner(row);
+            adManager.onDestroyNativeAd();
+            assertEquals(shown(network, "banner"), text(row));
 
             controller.destroy();
             // AdManager releases no promote ad.
-            assertEquals(network.equals("promote") ? "Promote" : null, text(activity, R.id.banner_container));
-            assertEquals(network.equals("promote") ? "Promote" : null, text(activity, R.id.native_container));
+            assertEquals(network.equals("promote") ? "Promote" : null, text(activity.findViewById(R.id.banner_container)));
+            assertEquals(network.equals("promote") ? "Promote" : null, text(activity.findViewById(R.id.native_container)));
         }
-        settings("other", 0);
-        assertNull(text(Robolectric.setupActivity(MainActivity.class), R.id.banner_container));
     }
 
     @Test

@@ -81,14 +81,18 @@ public class AdMobManager {
         });
     }
 
-    /** Releases the banner and the native ad, taking both off the screen. */
+    /** Destroys the banner and takes it off the screen. */
     public void destroyBannerAd() {
-        if (template != null) template.removeAllViews();
         if (adView != null) {
             adView.destroy();
             ((ViewGroup) adView.getParent()).removeView(adView);
             adView = null;
         }
+    }
+
+    /** Takes the native ad off the screen. */
+    public void destroyNativeAd() {
+        if (template != null) template.removeAllViews();
     }
 
     /** Dismisses DialogAd if it is up. */
